@@ -1,0 +1,11 @@
+// Stand-in for authlib (Minecraft 1.20.1).
+package com.mojang.authlib;
+
+import java.util.UUID;
+
+public class GameProfile {
+    private final String name;
+
+    public GameProfile(UUID id, String name) { this.name = name; }
+    public String getName() { return name; }
+}

@@ -1,0 +1,13 @@
+// Stand-in for Brigadier (Minecraft 1.20.1).
+package com.mojang.brigadier.builder;
+
+import com.mojang.brigadier.arguments.ArgumentType;
+import com.mojang.brigadier.suggestion.SuggestionProvider;
+import com.mojang.brigadier.tree.CommandNode;
+
+public class RequiredArgumentBuilder<S, T> extends ArgumentBuilder<S, RequiredArgumentBuilder<S, T>> {
+    public RequiredArgumentBuilder(String name, ArgumentType<T> type) { super(new CommandNode<>(name, type)); }
+    public static <S, T> RequiredArgumentBuilder<S, T> argument(String name, ArgumentType<T> type) { return new RequiredArgumentBuilder<>(name, type); }
+    protected RequiredArgumentBuilder<S, T> getThis() { return this; }
+    public RequiredArgumentBuilder<S, T> suggests(SuggestionProvider<S> provider) { node.suggestions = provider; return this; }
+}

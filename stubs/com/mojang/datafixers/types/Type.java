@@ -1,0 +1,4 @@
+// Stand-in for DataFixerUpper (Minecraft 1.20.1).
+package com.mojang.datafixers.types;
+
+public abstract class Type<A> {}

@@ -1,0 +1,31 @@
+// Stand-in for Minecraft 1.20.1.
+package net.minecraft.client.model;
+
+import com.mojang.blaze3d.vertex.*;
+import net.minecraft.client.model.geom.*;
+import net.minecraft.client.model.geom.builders.*;
+import net.minecraft.world.entity.LivingEntity;
+
+public class HumanoidModel<T extends LivingEntity> extends EntityModel<T> {
+    private static final String[] PARTS = {"head", "hat", "body", "right_arm", "left_arm", "right_leg", "left_leg"};
+    public final ModelPart f_102808_, f_102809_, f_102810_, f_102811_, f_102812_, f_102813_, f_102814_;
+
+    public HumanoidModel(ModelPart root) {
+        this.f_102808_ = root.m_171324_("head");
+        this.f_102809_ = root.m_171324_("hat");
+        this.f_102810_ = root.m_171324_("body");
+        this.f_102811_ = root.m_171324_("right_arm");
+        this.f_102812_ = root.m_171324_("left_arm");
+        this.f_102813_ = root.m_171324_("right_leg");
+        this.f_102814_ = root.m_171324_("left_leg");
+    }
+
+    public static MeshDefinition m_170681_(CubeDeformation deformation, float yOffset) {
+        MeshDefinition mesh = new MeshDefinition();
+        for (String part : PARTS) mesh.m_171576_().m_171599_(part, CubeListBuilder.m_171558_(), PartPose.m_171419_(0.0F, yOffset, 0.0F));
+        return mesh;
+    }
+
+    public void m_6973_(T entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch) {}
+    public void m_7695_(PoseStack poseStack, VertexConsumer buffer, int packedLight, int packedOverlay, float red, float green, float blue, float alpha) {}
+}
