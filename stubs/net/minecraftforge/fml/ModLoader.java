@@ -54,11 +54,9 @@ public class ModLoader {
         try {
             for (URL url : Collections.list(Thread.currentThread().getContextClassLoader().getResources("META-INF/mods.toml"))) {
                 URI uri = url.toURI();
-                if (uri.getScheme().equals("jar")) {
-                    try {
-                        FileSystems.newFileSystem(uri, Map.of());
-                    } catch (FileSystemAlreadyExistsException e) {
-                    }
+                try {
+                    if (uri.getScheme().equals("jar")) FileSystems.newFileSystem(uri, Map.of());
+                } catch (FileSystemAlreadyExistsException alreadyOpen) {
                 }
                 roots.add(Path.of(uri).getParent().getParent());
             }

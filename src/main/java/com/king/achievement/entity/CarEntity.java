@@ -32,7 +32,7 @@ public class CarEntity extends Mob {
             f.setAccessible(true);
         } catch (NoSuchFieldException e) {
             try {
-                f = LivingEntity.class.getDeclaredField("f_20933_");
+                f = LivingEntity.class.getDeclaredField("f_20899_");
                 f.setAccessible(true);
             } catch (NoSuchFieldException ex) {
                 throw new RuntimeException("Could not find jumping field in LivingEntity", ex);

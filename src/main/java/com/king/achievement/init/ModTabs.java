@@ -81,6 +81,7 @@ public class ModTabs {
                                 pOutput.m_246326_(ModBlocks.NOT_TNT_BLOCK.get());            // not TNT BLOCK!!!
                                 pOutput.m_246326_(ModBlocks.RAINBOW_LUCKY_BLOCK.get());            // RAINBOW LUCKY BLOCK!!!
                                 pOutput.m_246326_(ModBlocks.BEDROCK_ORE.get());            // BEDROCK ORE
+                                pOutput.m_246326_(ModItems.CASINO_BLOCK_ITEM.get());
                             }).withSearchBar().m_257652_());
 
     /**

@@ -7,6 +7,7 @@ import com.king.achievement.menu.CasinoMenu;
 import net.minecraft.core.BlockPos;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.network.chat.Component;
+import net.minecraft.network.protocol.game.ClientboundBlockEntityDataPacket;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.MenuProvider;
 import net.minecraft.world.effect.MobEffectInstance;
@@ -45,6 +46,10 @@ public class CasinoBlockEntity extends BlockEntity implements MenuProvider {
         this.slots[1] = slot2;
         this.slots[2] = slot3;
         this.m_6596_();
+        // Sends the new results to the client, whose screen reads them from its copy.
+        if (this.f_58857_ != null) {
+            this.f_58857_.m_7260_(this.f_58858_, this.m_58900_(), this.m_58900_(), 3);
+        }
     }
 
     /**
@@ -66,6 +71,16 @@ public class CasinoBlockEntity extends BlockEntity implements MenuProvider {
     public void m_142466_(CompoundTag pTag) {
         super.m_142466_(pTag);
         slots = pTag.m_128465_("CasinoSlots");
+    }
+
+    @Override
+    public CompoundTag m_5995_() {
+        return this.m_187482_();
+    }
+
+    @Override
+    public ClientboundBlockEntityDataPacket m_58483_() {
+        return ClientboundBlockEntityDataPacket.m_195640_(this);
     }
 
     public void roll(ServerPlayer player) {
