@@ -113,6 +113,10 @@ class CasinoTest {
             if (!message.equals("Better luck next time!")) assertTrue(slots[0] == slots[1] && slots[1] == slots[2]);
         }
         assertEquals(6, seen.size());
+        for (int slot = 0; slot < 5; slot++) hopper.m_6836_(slot, new ItemStack(Items.f_42416_, 64));
+        do casinos[0].roll(steve); while (!last(steve).equals("You won Diamonds!"));
+        assertEquals(List.of("5 " + Items.f_42415_, "10 " + Items.f_42416_, "10 " + Items.f_42417_), LEVEL.entities.stream()
+                .filter(e -> e instanceof ItemEntity && e.m_20185_() == 200.5).map(e -> stack(((ItemEntity) e).m_32055_())).toList());
         steve.m_21153_(20.0F);
     }
 

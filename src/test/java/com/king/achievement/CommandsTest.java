@@ -81,6 +81,8 @@ class CommandsTest {
         assertEquals(0, run(guest, "/reg Guest"));
         assertEquals(0, run(guest, "/king_ad Guest grant everything"));
         assertEquals("Unknown or incomplete command", last(guest.messages));
+        guest.permissionLevel = 1;
+        assertEquals(0, run(guest, "/king_ad Guest grant everything"));
         assertNull(guest.m_21124_(MobEffects.f_19605_));
         assertFalse(done(guest));
     }

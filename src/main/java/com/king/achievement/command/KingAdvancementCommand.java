@@ -34,14 +34,14 @@ public class KingAdvancementCommand {
     }
 
     /**
-     * Needs permission level 1. Grant and revoke act on the named player. Info acts on whoever
+     * Needs permission level 2. Grant and revoke act on the named player. Info acts on whoever
      * runs the command, so it takes no player argument and fails from the console. The
      * "everything" branches cover only advancements whose id namespace is "king". The "specific"
      * branches accept any id; suggestions list only king ones.
      */
     private static LiteralArgumentBuilder<CommandSourceStack> root() {
         return Commands.m_82127_("king_ad")
-            .requires(src -> src.m_6761_(1))
+            .requires(src -> src.m_6761_(2))
             // /king_ad <player> grant everything
             // /king_ad <player> grant specific <adv>
             .then(Commands.m_82129_("player", EntityArgument.m_91466_())

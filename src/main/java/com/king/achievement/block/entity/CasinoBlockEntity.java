@@ -103,13 +103,13 @@ public class CasinoBlockEntity extends BlockEntity implements MenuProvider {
             int result = newSlots[0];
             switch (result) {
                 case 0:
-                    // A hopper directly below gets the stacks; otherwise they spawn centred half a
-                    // block under this block's position.
+                    // A hopper directly below gets the stacks, and what it cannot take spawns
+                    // centred half a block under this block's position, as they all do without one.
                     BlockEntity belowBlockEntity = this.f_58857_.m_7702_(this.f_58858_.m_7495_());
                     if (belowBlockEntity instanceof HopperBlockEntity hopper) {
-                        HopperBlockEntity.m_59326_(null, hopper, new ItemStack(Items.f_42415_, 5), null);
-                        HopperBlockEntity.m_59326_(null, hopper, new ItemStack(Items.f_42416_, 10), null);
-                        HopperBlockEntity.m_59326_(null, hopper, new ItemStack(Items.f_42417_, 10), null);
+                        dropBelow(HopperBlockEntity.m_59326_(null, hopper, new ItemStack(Items.f_42415_, 5), null));
+                        dropBelow(HopperBlockEntity.m_59326_(null, hopper, new ItemStack(Items.f_42416_, 10), null));
+                        dropBelow(HopperBlockEntity.m_59326_(null, hopper, new ItemStack(Items.f_42417_, 10), null));
                     } else {
                         this.f_58857_.m_7967_(new ItemEntity(this.f_58857_,
                                 this.f_58858_.m_123341_() + 0.5, this.f_58858_.m_123342_() - 0.5, this.f_58858_.m_123343_() + 0.5,
@@ -144,6 +144,13 @@ public class CasinoBlockEntity extends BlockEntity implements MenuProvider {
         } else {
             // Any non-matching result only sends this message.
             player.m_213846_(Component.m_237113_("Better luck next time!"));
+        }
+    }
+
+    private void dropBelow(ItemStack rest) {
+        if (!rest.m_41619_()) {
+            this.f_58857_.m_7967_(new ItemEntity(this.f_58857_,
+                    this.f_58858_.m_123341_() + 0.5, this.f_58858_.m_123342_() - 0.5, this.f_58858_.m_123343_() + 0.5, rest));
         }
     }
 }
