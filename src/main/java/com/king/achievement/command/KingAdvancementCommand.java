@@ -3,6 +3,7 @@ package com.king.achievement.command;
 import com.mojang.brigadier.CommandDispatcher;
 import com.mojang.brigadier.builder.LiteralArgumentBuilder;
 import com.mojang.brigadier.context.CommandContext;
+import com.mojang.brigadier.exceptions.CommandSyntaxException;
 import com.mojang.brigadier.suggestion.SuggestionProvider;
 
 import java.util.List;
@@ -17,6 +18,7 @@ import net.minecraft.commands.arguments.ResourceLocationArgument;
 import net.minecraft.network.chat.Component;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.MinecraftServer;
+import net.minecraft.server.PlayerAdvancements;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraftforge.event.RegisterCommandsEvent;
 
@@ -78,7 +80,7 @@ public class KingAdvancementCommand {
         ServerPlayer player;
         try {
             player = src.m_81375_();
-        } catch (com.mojang.brigadier.exceptions.CommandSyntaxException e) {
+        } catch (CommandSyntaxException e) {
             src.m_81352_(Component.m_237113_("This command must be run by a player."));
             return 0;
         }
@@ -100,7 +102,7 @@ public class KingAdvancementCommand {
         ServerPlayer player;
         try {
             player = src.m_81375_();
-        } catch (com.mojang.brigadier.exceptions.CommandSyntaxException e) {
+        } catch (CommandSyntaxException e) {
             src.m_81352_(Component.m_237113_("This command must be run by a player."));
             return 0;
         }
@@ -122,20 +124,19 @@ public class KingAdvancementCommand {
         ServerPlayer player;
         try {
             player = src.m_81375_();
-        } catch (com.mojang.brigadier.exceptions.CommandSyntaxException e) {
+        } catch (CommandSyntaxException e) {
             src.m_81352_(Component.m_237113_("This command must be run by a player."));
             return 0;
         }
-        net.minecraft.resources.ResourceLocation id = ResourceLocationArgument.m_107011_(ctx, "adv");
+        ResourceLocation id = ResourceLocationArgument.m_107011_(ctx, "adv");
         Advancement adv = src.m_81377_().m_129889_().m_136041_(id);
         if (adv == null) {
             src.m_81352_(Component.m_237113_("Advancement not found: " + id));
             return 0;
         }
         int changes = awardAll(player, adv);
-        final int finalChanges = changes;
-        src.m_288197_(() -> Component.m_237113_("Granted " + id + " (" + finalChanges + " changes)"), true);
-        return finalChanges;
+        src.m_288197_(() -> Component.m_237113_("Granted " + id + " (" + changes + " changes)"), true);
+        return changes;
     }
 
     private static int revokeOne(CommandContext<CommandSourceStack> ctx) {
@@ -143,20 +144,19 @@ public class KingAdvancementCommand {
         ServerPlayer player;
         try {
             player = src.m_81375_();
-        } catch (com.mojang.brigadier.exceptions.CommandSyntaxException e) {
+        } catch (CommandSyntaxException e) {
             src.m_81352_(Component.m_237113_("This command must be run by a player."));
             return 0;
         }
-        net.minecraft.resources.ResourceLocation id = ResourceLocationArgument.m_107011_(ctx, "adv");
+        ResourceLocation id = ResourceLocationArgument.m_107011_(ctx, "adv");
         Advancement adv = src.m_81377_().m_129889_().m_136041_(id);
         if (adv == null) {
             src.m_81352_(Component.m_237113_("Advancement not found: " + id));
             return 0;
         }
         int changes = revokeAll(player, adv);
-        final int finalChanges = changes;
-        src.m_288197_(() -> Component.m_237113_("Revoked " + id + " (" + finalChanges + " changes)"), true);
-        return finalChanges;
+        src.m_288197_(() -> Component.m_237113_("Revoked " + id + " (" + changes + " changes)"), true);
+        return changes;
     }
 
     /**
@@ -168,7 +168,7 @@ public class KingAdvancementCommand {
         ServerPlayer player;
         try {
             player = EntityArgument.m_91474_(ctx, "player");
-        } catch (com.mojang.brigadier.exceptions.CommandSyntaxException e) {
+        } catch (CommandSyntaxException e) {
             src.m_81352_(Component.m_237113_("Invalid player."));
             return 0;
         }
@@ -198,7 +198,7 @@ public class KingAdvancementCommand {
         ServerPlayer player;
         try {
             player = EntityArgument.m_91474_(ctx, "player");
-        } catch (com.mojang.brigadier.exceptions.CommandSyntaxException e) {
+        } catch (CommandSyntaxException e) {
             src.m_81352_(Component.m_237113_("Invalid player."));
             return 0;
         }
@@ -223,7 +223,7 @@ public class KingAdvancementCommand {
         ServerPlayer player;
         try {
             player = EntityArgument.m_91474_(ctx, "player");
-        } catch (com.mojang.brigadier.exceptions.CommandSyntaxException e) {
+        } catch (CommandSyntaxException e) {
             src.m_81352_(Component.m_237113_("Invalid player."));
             return 0;
         }
@@ -235,9 +235,8 @@ public class KingAdvancementCommand {
             return 0;
         }
         int changes = awardAll(player, adv);
-        final int finalChanges = changes;
-        src.m_288197_(() -> Component.m_237113_("Granted " + id + " to " + player.m_36316_().getName() + " (" + finalChanges + " changes)"), true);
-        return finalChanges;
+        src.m_288197_(() -> Component.m_237113_("Granted " + id + " to " + player.m_36316_().getName() + " (" + changes + " changes)"), true);
+        return changes;
     }
 
     /**
@@ -248,7 +247,7 @@ public class KingAdvancementCommand {
         ServerPlayer player;
         try {
             player = EntityArgument.m_91474_(ctx, "player");
-        } catch (com.mojang.brigadier.exceptions.CommandSyntaxException e) {
+        } catch (CommandSyntaxException e) {
             src.m_81352_(Component.m_237113_("Invalid player."));
             return 0;
         }
@@ -259,9 +258,8 @@ public class KingAdvancementCommand {
             return 0;
         }
         int changes = revokeAll(player, adv);
-        final int finalChanges = changes;
-        src.m_288197_(() -> Component.m_237113_("Revoked " + id + " from " + player.m_36316_().getName() + " (" + finalChanges + " changes)"), true);
-        return finalChanges;
+        src.m_288197_(() -> Component.m_237113_("Revoked " + id + " from " + player.m_36316_().getName() + " (" + changes + " changes)"), true);
+        return changes;
     }
 
     /**
@@ -273,7 +271,7 @@ public class KingAdvancementCommand {
         ServerPlayer player;
         try {
             player = src.m_81375_();
-        } catch (com.mojang.brigadier.exceptions.CommandSyntaxException e) {
+        } catch (CommandSyntaxException e) {
             src.m_81352_(Component.m_237113_("This command must be run by a player."));
             return 0;
         }
@@ -299,7 +297,7 @@ public class KingAdvancementCommand {
         ServerPlayer player;
         try {
             player = src.m_81375_();
-        } catch (com.mojang.brigadier.exceptions.CommandSyntaxException e) {
+        } catch (CommandSyntaxException e) {
             src.m_81352_(Component.m_237113_("This command must be run by a player."));
             return 0;
         }
@@ -320,7 +318,7 @@ public class KingAdvancementCommand {
         ServerPlayer player;
         try {
             player = EntityArgument.m_91474_(ctx, "player");
-        } catch (com.mojang.brigadier.exceptions.CommandSyntaxException e) {
+        } catch (CommandSyntaxException e) {
             src.m_81352_(Component.m_237113_("Invalid player."));
             return 0;
         }
@@ -341,7 +339,7 @@ public class KingAdvancementCommand {
         ServerPlayer player;
         try {
             player = EntityArgument.m_91474_(ctx, "player");
-        } catch (com.mojang.brigadier.exceptions.CommandSyntaxException e) {
+        } catch (CommandSyntaxException e) {
             src.m_81352_(Component.m_237113_("Invalid player."));
             return 0;
         }
@@ -361,7 +359,7 @@ public class KingAdvancementCommand {
     private static int awardAll(ServerPlayer player, Advancement adv) {
         // Awards each criterion in the iterated list. The count is the number of entries visited,
         // whatever each award call returns.
-        net.minecraft.server.PlayerAdvancements pa = player.m_8960_();
+        PlayerAdvancements pa = player.m_8960_();
         AdvancementProgress prog = pa.m_135996_(adv);
         int count = 0;
         for (String crit : prog.m_8219_()) {
@@ -375,7 +373,7 @@ public class KingAdvancementCommand {
      * Revoke counterpart of awardAll. The count is the number of criteria visited.
      */
     private static int revokeAll(ServerPlayer player, Advancement adv) {
-        net.minecraft.server.PlayerAdvancements pa = player.m_8960_();
+        PlayerAdvancements pa = player.m_8960_();
         AdvancementProgress prog = pa.m_135996_(adv);
         int count = 0;
         for (String crit : prog.m_8220_()) {

@@ -3,6 +3,7 @@ package com.king.achievement.command;
 import com.mojang.brigadier.CommandDispatcher;
 import com.mojang.brigadier.builder.LiteralArgumentBuilder;
 import com.mojang.brigadier.context.CommandContext;
+import com.mojang.brigadier.exceptions.CommandSyntaxException;
 
 import net.minecraft.commands.CommandSourceStack;
 import net.minecraft.commands.Commands;
@@ -41,7 +42,7 @@ public class RegCommand {
         ServerPlayer player;
         try {
             player = EntityArgument.m_91474_(ctx, "player");
-        } catch (com.mojang.brigadier.exceptions.CommandSyntaxException e) {
+        } catch (CommandSyntaxException e) {
             src.m_81352_(Component.m_237113_("Invalid player."));
             return 0;
         }
