@@ -22,7 +22,7 @@ public class CarEntity extends Mob {
      * Resolved once at class load. The readable field name is tried first and then the runtime
      * name; if both are missing, class loading fails.
      */
-    private static final java.lang.reflect.Field JUMPING_FIELD;
+    private static final Field JUMPING_FIELD;
     private boolean warningSent = false;
 
     static {

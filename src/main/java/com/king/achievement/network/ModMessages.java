@@ -21,15 +21,14 @@ public class ModMessages {
     }
 
     public static void register() {
-        SimpleChannel net = NetworkRegistry.newSimpleChannel(
+        INSTANCE = NetworkRegistry.newSimpleChannel(
                 new ResourceLocation(KingAchievement.MODID, "messages"),
                 () -> PROTOCOL_VERSION,
                 PROTOCOL_VERSION::equals,
                 PROTOCOL_VERSION::equals);
-        INSTANCE = net;
 
-        net.registerMessage(id(), CasinoRollPacket.class, CasinoRollPacket::toBytes, CasinoRollPacket::new, CasinoRollPacket::handle);
-        net.registerMessage(id(), CarExplodePacket.class, CarExplodePacket::toBytes, CarExplodePacket::new, CarExplodePacket::handle);
+        INSTANCE.registerMessage(id(), CasinoRollPacket.class, CasinoRollPacket::toBytes, CasinoRollPacket::new, CasinoRollPacket::handle);
+        INSTANCE.registerMessage(id(), CarExplodePacket.class, CarExplodePacket::toBytes, CarExplodePacket::new, CarExplodePacket::handle);
     }
 
     public static void sendToServer(Object message) {

@@ -100,8 +100,7 @@ public class CasinoBlockEntity extends BlockEntity implements MenuProvider {
         // does.
         setSlots(newSlots[0], newSlots[1], newSlots[2]);
         if (newSlots[0] == newSlots[1] && newSlots[1] == newSlots[2]) {
-            int result = newSlots[0];
-            switch (result) {
+            switch (newSlots[0]) {
                 case 0:
                     // A hopper directly below gets the stacks, and what it cannot take spawns
                     // centred half a block under this block's position, as they all do without one.
