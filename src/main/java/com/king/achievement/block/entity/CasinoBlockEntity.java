@@ -110,15 +110,9 @@ public class CasinoBlockEntity extends BlockEntity implements MenuProvider {
                         dropBelow(HopperBlockEntity.m_59326_(null, hopper, new ItemStack(Items.f_42416_, 10), null));
                         dropBelow(HopperBlockEntity.m_59326_(null, hopper, new ItemStack(Items.f_42417_, 10), null));
                     } else {
-                        this.f_58857_.m_7967_(new ItemEntity(this.f_58857_,
-                                this.f_58858_.m_123341_() + 0.5, this.f_58858_.m_123342_() - 0.5, this.f_58858_.m_123343_() + 0.5,
-                                new ItemStack(Items.f_42415_, 5)));
-                        this.f_58857_.m_7967_(new ItemEntity(this.f_58857_,
-                                this.f_58858_.m_123341_() + 0.5, this.f_58858_.m_123342_() - 0.5, this.f_58858_.m_123343_() + 0.5,
-                                new ItemStack(Items.f_42416_, 10)));
-                        this.f_58857_.m_7967_(new ItemEntity(this.f_58857_,
-                                this.f_58858_.m_123341_() + 0.5, this.f_58858_.m_123342_() - 0.5, this.f_58858_.m_123343_() + 0.5,
-                                new ItemStack(Items.f_42417_, 10)));
+                        dropBelow(new ItemStack(Items.f_42415_, 5));
+                        dropBelow(new ItemStack(Items.f_42416_, 10));
+                        dropBelow(new ItemStack(Items.f_42417_, 10));
                     }
                     player.m_213846_(Component.m_237113_("You won Diamonds!"));
                     break;
